@@ -1,0 +1,37 @@
+package com.elnovio.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import org.junit.Test;
+
+public class RTest {
+    @Test
+    public void idsAreUniqueAndGroupedByTypeBytePerClass() throws Exception {
+        Map<Integer, String> classOfType = new HashMap<>();
+        Set<Integer> ids = new HashSet<>();
+        Class<?>[] types = R.class.getDeclaredClasses();
+        assertEquals(8, types.length);
+        for (Class<?> type : types) {
+            Integer typeByte = null;
+            for (Field field : type.getFields()) {
+                int id = field.getInt(null);
+                String name = type.getSimpleName() + "." + field.getName();
+                assertEquals(name, 0x7f, id >>> 24);
+                if (typeByte == null) {
+                    typeByte = (id >> 16) & 0xff;
+                    String other = classOfType.put(typeByte, type.getSimpleName());
+                    assertEquals(name + " shares its type byte", null, other);
+                }
+                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                assertTrue(name + " repeats an id", ids.add(id));
+            }
+            assertTrue(type.getSimpleName() + " holds no id", typeByte != null);
+        }
+    }
+}
