@@ -4,16 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 import org.junit.Test;
 
 public class RTest {
     @Test
     public void idsAreUniqueAndGroupedByTypeBytePerClass() throws Exception {
-        Map<Integer, String> classOfType = new HashMap<>();
+        Set<Integer> typeBytes = new HashSet<>();
         Set<Integer> ids = new HashSet<>();
         Class<?>[] types = R.class.getDeclaredClasses();
         assertEquals(8, types.length);
@@ -26,8 +24,7 @@ public class RTest {
                 assertEquals(name, 0x7f, id >>> 24);
                 if (typeByte == null) {
                     typeByte = idType;
-                    String other = classOfType.put(typeByte, type.getSimpleName());
-                    assertEquals(name + " shares its type byte", null, other);
+                    assertTrue(name + " shares its type byte", typeBytes.add(typeByte));
                 }
                 assertEquals(name, (int) typeByte, idType);
                 assertTrue(name + " repeats an id", ids.add(id));
